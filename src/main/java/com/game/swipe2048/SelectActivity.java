@@ -28,6 +28,7 @@ public class SelectActivity extends AppCompatActivity {
     String bannerPlacement = "banners";
     private String placementId = "rewardedVideo";
     boolean staus = false;
+    private final UnityAdsListener adsListener = new UnityAdsListener();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,8 +74,14 @@ public class SelectActivity extends AppCompatActivity {
 
         UnityBanners.loadBanner(this, bannerPlacement);
 
-        UnityAds.addListener(new UnityAdsListener());
+        UnityAds.addListener(adsListener);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        UnityAds.removeListener(adsListener);
+        super.onDestroy();
     }
 
     public void newgame(View view) {
@@ -87,7 +94,12 @@ public class SelectActivity extends AppCompatActivity {
         if (staus) {
             super.onBackPressed();
         } else {
-            Snackbar.make(findViewById(android.R.id.content), "Please press again to exit", Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(findViewById(android.R.id.content), "Please press again to exit", Snackbar.LENGTH_SHORT).addCallback(new Snackbar.Callback() {
+                @Override
+                public void onDismissed(Snackbar snackbar, int event) {
+                    staus = false;
+                }
+            }).show();
             staus = true;
         }
     }
@@ -136,6 +148,8 @@ public class SelectActivity extends AppCompatActivity {
                             shareIntent.putExtra(Intent.EXTRA_TEXT, shortLink.toString());
                             shareIntent.setType("text/plain");
                             startActivity(shareIntent);
+                        } else {
+                            Snackbar.make(findViewById(android.R.id.content), "Could not create the link, please try again", Snackbar.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -165,6 +166,9 @@ public class SwipeTest {
         TextView snackbar = menu.findViewById(com.google.android.material.R.id.snackbar_text);
         assertNotNull(snackbar);
         assertEquals("Please press again to exit", snackbar.getText().toString());
+        assertFalse(menu.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        menu.onBackPressed();
         assertFalse(menu.isFinishing());
         menu.onBackPressed();
         assertTrue(menu.isFinishing());
