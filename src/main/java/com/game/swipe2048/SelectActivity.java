@@ -27,7 +27,7 @@ public class SelectActivity extends AppCompatActivity {
     Boolean testMode = false;
     String bannerPlacement = "banners";
     private String placementId = "rewardedVideo";
-    boolean staus = false;
+    boolean backPressedOnce = false;
     private final UnityAdsListener adsListener = new UnityAdsListener();
 
     @Override
@@ -91,16 +91,16 @@ public class SelectActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        if (staus) {
+        if (backPressedOnce) {
             super.onBackPressed();
         } else {
             Snackbar.make(findViewById(android.R.id.content), "Please press again to exit", Snackbar.LENGTH_SHORT).addCallback(new Snackbar.Callback() {
                 @Override
                 public void onDismissed(Snackbar snackbar, int event) {
-                    staus = false;
+                    backPressedOnce = false;
                 }
             }).show();
-            staus = true;
+            backPressedOnce = true;
         }
     }
 
